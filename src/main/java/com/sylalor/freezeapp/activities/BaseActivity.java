@@ -1,0 +1,20 @@
+package com.sylalor.freezeapp.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import unnamed.AppInitializer;
+
+public class BaseActivity extends AppCompatActivity {
+
+    public static Context activityContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Holds the most recently created activity; the picker reads it right after this call.
+        activityContext = this;
+        AppInitializer.initialize(this, 2, 0, null);
+    }
+}

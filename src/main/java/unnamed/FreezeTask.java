@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+/**
+ * Runs FreezeScheduler.freezeApp in the background. The enable field is passed as freezeApp's
+ * disable flag, and duration as its action code.
+ */
+final class FreezeTask extends AsyncTask {
+   private Context context;
+   private String packageName;
+   private boolean enable;
+   private int duration;
+   private ResultCallback callback;
+
+   FreezeTask(Context context, String packageName, boolean enable, int duration, ResultCallback callback) {
+      this.context = context;
+      this.packageName = packageName;
+      this.enable = enable;
+      this.duration = duration;
+      this.callback = callback;
+   }
+
+   private Boolean freeze() {
+      try {
+         FreezeScheduler.freezeApp(this.context, this.packageName, this.enable, this.duration);
+      } catch (Exception e) {
+         e.printStackTrace();
+         // Any exception gives false. True means only that nothing was thrown, not that the state
+         // changed.
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   protected final Object doInBackground(Object[] params) {
+      return this.freeze();
+   }
+
+   @Override
+   protected final void onPostExecute(Object result) {
+      Boolean success = (Boolean)result;
+      super.onPostExecute(success);
+      this.callback.onResult(success);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+
+import com.rey.material.widget.TabPageIndicator;
+
+/**
+ * Forwards change and invalidation events from the observed data set to the TabPageIndicator it
+ * was built with.
+ */
+public final class TabPageObserver extends DataSetObserver {
+    private TabPageIndicator indicator;
+    public TabPageObserver(TabPageIndicator indicator) {
+        super();
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final void onChanged() {
+        TabPageIndicator.a(indicator);
+    }
+
+    @Override
+    public final void onInvalidated() {
+        TabPageIndicator.b(indicator);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.rey.material.widget.TimePicker;
+
+/**
+ * Runnable whose only work is the TimePicker.a call on the picker it holds.
+ */
+public final class TimePickerRunnable implements Runnable {
+    private TimePicker picker;
+    public TimePickerRunnable(TimePicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public final void run() {
+        TimePicker.a(picker);
+    }
+}
