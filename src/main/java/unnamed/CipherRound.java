@@ -3,7 +3,7 @@
  * CipherState, reading some words and overwriting others in place. Only bitwise operators appear,
  * with no shifts or arithmetic, so each bit position of the words is computed on its own and every
  * bit lane runs the same Boolean circuit side by side. The object keeps the one CipherState
- * reference it was built with, and each transform call changes that shared object, so anyone else
+ * reference it was built with, and each processBlock call changes that shared object, so anyone else
  * holding it sees the new values and the next call starts from them. The statements form a strict
  * sequence: many words are scratch values that are overwritten and read again, and several results
  * are XORed into a word that later stages then read, so no two statements can be swapped without
@@ -18,14 +18,14 @@ package unnamed;
 final class CipherRound implements BlockTransform {
 	
 	/**
-	 * Assigned only by the constructor. Every transform call reads and writes the words of this
+	 * Assigned only by the constructor. Every processBlock call reads and writes the words of this
 	 * object directly, so the round and whoever built it share the same state by reference.
 	 */
 	private CipherState state;
 
 	/**
 	 * Keeps the given reference as it is. A null state is accepted here, but the first field
-	 * access in transform would then throw a NullPointerException.
+	 * access in processBlock would then throw a NullPointerException.
 	 */
 	private CipherRound (CipherState state) {
 		this.state = state;
@@ -45,7 +45,7 @@ final class CipherRound implements BlockTransform {
 	 * second call changes them again unless the XORed value happens to be zero in every lane.
 	 */
 	@Override
-	public final void transform (byte[] input, byte[] output) {
+	public final void processBlock (byte[] input, byte[] output) {
 		// The three writes to w83 chain: it becomes w81 XOR w83, then w164 AND NOT that, then XOR
 		// w140. In one lane with w81=0, w83=0, w164=1 and w140=0 the steps give 0, then 1 AND NOT
 		// 0 = 1, then 0 XOR 1 = 1, so w31 is flipped in that lane on the next line.

@@ -21,7 +21,7 @@ public final class FreezeListLoadCallback implements LoadCallback {
         if (activity.adapter != null) {
             AppListAdapter appListAdapter = activity.adapter;
             List<AppInfo> items = activity.items;
-            int tab = activity.settings.getFilterMode();
+            int tab = activity.settings.getFrozenFilter();
             appListAdapter.items = null;
             // The selection is reset before the new list is applied. The list is then filtered
             // with the saved filter mode and no query.

@@ -13,7 +13,7 @@ public final class FreezeQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        FreezeActivity.setFilter(activity, activity.settings.getFilterMode(), newText, true);
+        FreezeActivity.filterApps(activity, activity.settings.getFrozenFilter(), newText, true);
         return false;
     }
 

@@ -29,6 +29,13 @@ public class FreezeScheduler {
       alarmManager.setRepeating(0, calendar.getTimeInMillis(), 60000L, broadcast);
    }
 
+   // After a restart, sets the alarm again while an app waits to be frozen
+   public static void restoreSchedules(Context context) {
+      if(!FrreezeAppDBUtils.getInstance(context).getEnabledApps(1).isEmpty()) {
+         scheduleAlarm(context);
+      }
+   }
+
    public static void runScheduleCheck(Context context, ResultCallback callback) {
       new ScheduledFreezeTask(context, callback).execute(new Void[0]);
    }

@@ -20,7 +20,7 @@ public final class HomeListLoadCallback implements LoadCallback {
         // with the saved list mode.
         HomeActivity.setItems(activity, appInfoList);
         activity.recyclerView.setVisibility(View.VISIBLE);
-        activity.adapter.setData(HomeActivity.getItems(activity), activity.prefs.getListMode());
+        activity.adapter.setData(HomeActivity.getItems(activity), activity.prefs.getListFilter());
         // The progress view and the refreshing state are cleared only after the data is set.
         HomeActivity.hideProgressView(activity);
         HomeActivity.clearRefreshing(activity, false);

@@ -16,7 +16,7 @@ public final class HomeQueryListener implements SearchView.OnQueryTextListener {
         // Changes are ignored until the adapter exists. The last argument is true for a null or
         // empty query.
         if (activity.adapter != null)
-            activity.adapter.filter(activity.prefs.getListMode(), newText, newText == null || newText.equals(""));
+            activity.adapter.filter(activity.prefs.getListFilter(), newText, newText == null || newText.equals(""));
         return false;
     }
 

@@ -8,14 +8,14 @@ package unnamed;
 final class StateMixer implements BlockTransform {
 
 	/**
-	 * Held by reference, so process writes straight into this object. Every other holder of the
+	 * Held by reference, so processBlock writes straight into this object. Every other holder of the
 	 * same CipherState sees each change as soon as its assignment runs.
 	 */
 	private CipherState state;
 	
 	private StateMixer(CipherState state) {
 		// No copy is taken. A null state is accepted here and only fails with NullPointerException
-		// on the first field access in process.
+		// on the first field access in processBlock.
 		this.state = state;
 	}
 
@@ -26,12 +26,12 @@ final class StateMixer implements BlockTransform {
 
 	// Updates the shared state words in place; the arguments are not read.
 	@Override
-	public final void process(byte[] b1, byte []b2) {
+	public final void processBlock(byte[] b1, byte []b2) {
 
 		// Many fields double as scratch: a field's old value is read, then the field is
 		// overwritten with an intermediate, then overwritten again. Swapping two statements that
 		// touch the same field changes the result. The sequence is not atomic: two threads running
-		// process on one CipherState leave the words partly updated. loAo and loBJ are needed here
+		// processBlock on one CipherState leave the words partly updated. loAo and loBJ are needed here
 		// as they were on entry, and both are overwritten further down.
 		state.loB = state.hiA & state.loAo;
 		// loBJ must be read here before it is rebuilt from hiA below.
@@ -43,7 +43,7 @@ final class StateMixer implements BlockTransform {
 		state.loCv = state.hiA & ~state.loE;
 		state.loCv = state.hiY ^ state.loCv;
 		// XOR-accumulating into loBO, and later into loBS, hiS and loCm, mixes in the word's
-		// previous value. Calling process twice therefore neither undoes nor repeats the first
+		// previous value. Calling processBlock twice therefore neither undoes nor repeats the first
 		// call's effect.
 		state.loBO = state.loCv ^ state.loBO;
 		state.loB = state.loBO ^ state.loB;

@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.rey.material.drawable.RippleDrawable;
+import com.rey.material.util.ViewUtil;
+import com.rey.material.widget.CheckedImageView;
 import com.rey.material.widget.CheckedTextView;
-import com.rey.material.widget.ImageButton;
 import com.rey.material.widget.TabIndicatorView;
 
 /**
@@ -71,8 +73,7 @@ public final class TabIndicatorAdapter extends RecyclerView.Adapter implements V
     // 1 for icon tabs, 0 for text tabs
     @Override
     public final int getItemViewType(int position) {
-        // Every position gets the same type, because the source is asked without a position.
-        return source.isIconTab() ? 1 : 0;
+        return source.isIconTab(position) ? 1 : 0;
     }
 
     @Override
@@ -100,8 +101,8 @@ public final class TabIndicatorAdapter extends RecyclerView.Adapter implements V
             viewHolder.rippleStyle = TabIndicatorView.e(indicator);
             // A value of 0 or less leaves the view's current background in place.
             if (TabIndicatorView.e(indicator) > 0)
-                BackgroundHelper.setBackground(viewHolder.itemView,
-                        new RippleBuilder(indicator.getContext(), TabIndicatorView.e(indicator)).build());
+                ViewUtil.setBackground(viewHolder.itemView,
+                        new RippleDrawable.Builder(indicator.getContext(), TabIndicatorView.e(indicator)).build());
         }
 
         switch (viewType) {
@@ -122,13 +123,13 @@ public final class TabIndicatorAdapter extends RecyclerView.Adapter implements V
                     }
                 }
 
-                viewHolder.textView.setText(source.getText());
+                viewHolder.textView.setText(source.getText(position));
                 // The checked state is set on every bind, so a recycled view never keeps an old
                 // selection.
                 viewHolder.textView.setChecked(position == TabIndicatorView.a(indicator));
                 break;
             case 1:
-                viewHolder.iconView.setImageDrawable(source.getIcon());
+                viewHolder.iconView.setImageDrawable(source.getIcon(position));
                 viewHolder.iconView.setChecked(position == TabIndicatorView.a(indicator));
                 break;
             default:
@@ -138,7 +139,7 @@ public final class TabIndicatorAdapter extends RecyclerView.Adapter implements V
 
     @Override
     public final void onClick(View v) {
-        ((TabViewHolder) v.getTag()).getAdapterPosition();
+        indicator.setCurrentTab(((TabViewHolder) v.getTag()).getAdapterPosition());
     }
 
     @Override
@@ -149,7 +150,7 @@ public final class TabIndicatorAdapter extends RecyclerView.Adapter implements V
                 view = new CheckedTextView(parent.getContext());
                 break;
             case 1:
-                view = new ImageButton(parent.getContext());
+                view = new CheckedImageView(parent.getContext());
                 break;
             default:
                 view = null;

@@ -17,7 +17,7 @@ public final class TimerSliderListener implements SliderListener {
    }
 
    @Override
-   public final void onValueChanged(Slider slider, int oldValue, int newValue) {
+   public final void onPositionChanged(Slider slider, int oldValue, int newValue) {
       this.dialog.progressText.setText(newValue + " " + MyApplication.appContext.getString(R.string.min));
    }
 }

@@ -49,7 +49,7 @@ public final class YearPickerAdapter extends BaseAdapter implements View.OnClick
                 circleCheckedTextView.setChecked(true);
 
             if (YearPicker.a(picker) != null)
-                YearPicker.a(picker);
+                YearPicker.a(picker).onYearChanged(selectedYear2, selectedYear);
         }
     }
 

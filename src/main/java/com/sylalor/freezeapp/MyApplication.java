@@ -3,7 +3,7 @@ package com.sylalor.freezeapp;
 import android.app.Application;
 import android.content.Context;
 
-import unnamed.AppInitializer;
+import com.rey.material.app.ThemeManager;
 
 public class MyApplication extends Application {
 
@@ -14,6 +14,6 @@ public class MyApplication extends Application {
         super.onCreate();
         // Set before initialization so static callers can reach the application.
         appContext = this;
-        AppInitializer.initialize(this, 2, 0, null);
+        ThemeManager.init(this, 2, 0, null);
     }
 }

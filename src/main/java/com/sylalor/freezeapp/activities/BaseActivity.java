@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import unnamed.AppInitializer;
+import com.rey.material.app.ThemeManager;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -15,6 +15,6 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Holds the most recently created activity; the picker reads it right after this call.
         activityContext = this;
-        AppInitializer.initialize(this, 2, 0, null);
+        ThemeManager.init(this, 2, 0, null);
     }
 }

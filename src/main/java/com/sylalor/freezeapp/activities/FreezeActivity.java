@@ -11,19 +11,19 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
+import com.rey.material.app.ToolbarManager;
+import com.rey.material.drawable.ThemeDrawable;
+import com.rey.material.util.ViewUtil;
 import com.rey.material.widget.ProgressView;
 import com.sylalor.freezeapp.R;
 import com.sylalor.freezeapp.ui.DialogHelper;
 
 import java.util.List;
 
-import unnamed.ActionBarHelper;
 import unnamed.AdRequestBuilder;
 import unnamed.AppListAdapter;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.BackgroundHelper;
-import unnamed.ColorArrayDrawable;
 import unnamed.DebugLog;
 import unnamed.FreezeApplyTask;
 import unnamed.FreezeCloseListener;
@@ -51,7 +51,7 @@ public class FreezeActivity extends BaseActivity {
     private DialogHelper.MaterialProgressDialog progressDialog;
     private boolean customizeMode;
     private Toolbar toolbar;
-    private ActionBarHelper actionBarHelper;
+    private ToolbarManager actionBarHelper;
     private ProgressView progressView;
     private ListView listView;
 
@@ -145,9 +145,9 @@ public class FreezeActivity extends BaseActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolBar);
         toolbar.setNavigationOnClickListener(new FreezeCloseListener(this));
-        actionBarHelper = new ActionBarHelper(getDelegate(), toolbar, 0, R.style.ToolbarRippleStyle, R.anim.abc_fade_in, R.anim.abc_fade_out);
-        BackgroundHelper.setBackground(getWindow().getDecorView(), new ColorArrayDrawable(R.array.bg_window));
-        BackgroundHelper.setBackground(toolbar, new ColorArrayDrawable(R.array.bg_toolbar));
+        actionBarHelper = new ToolbarManager(getDelegate(), toolbar, 0, R.style.ToolbarRippleStyle, R.anim.abc_fade_in, R.anim.abc_fade_out);
+        ViewUtil.setBackground(getWindow().getDecorView(), new ThemeDrawable(R.array.bg_window));
+        ViewUtil.setBackground(toolbar, new ThemeDrawable(R.array.bg_toolbar));
 
         adapter = new AppListAdapter(this, customizeMode);
         listView = (ListView) findViewById(android.R.id.list);
@@ -168,7 +168,7 @@ public class FreezeActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        actionBarHelper.setMenu(R.menu.apps_list);
+        actionBarHelper.createMenu(R.menu.apps_list);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
@@ -272,7 +272,7 @@ public class FreezeActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        actionBarHelper.prepareMenu();
+        actionBarHelper.onPrepareMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 
