@@ -12,6 +12,8 @@ public final class RootShell {
             Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", "/system/bin/sh"});
             process.getOutputStream().write((command + "\n").getBytes());
             process.getOutputStream().write("exit\n".getBytes());
+            // Sends the buffered lines on; without it su waits for them and waitFor never returns.
+            process.getOutputStream().flush();
             process.waitFor();
             // Exit code 1 is taken to mean root access was refused.
             if(process.exitValue() == 1) {
@@ -35,6 +37,7 @@ public final class RootShell {
 
             process.getOutputStream().write((command + "\n").getBytes());
             process.getOutputStream().write("exit\nexit\n".getBytes());
+            process.getOutputStream().flush();
             process.waitFor();
             // In the fallback, exit code 1 is thrown instead of retried.
             if(process.exitValue() == 1) {
