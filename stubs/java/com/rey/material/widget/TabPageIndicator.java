@@ -42,14 +42,23 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         setHorizontalScrollBarEnabled(false);
         tabContainer = new TabLayoutFrame(this, context);
         addView(tabContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        setFillViewport(mode == MODE_FIXED);
     }
 
     @Override
     public void onRtlPropertiesChanged(int layoutDirection) {
         super.onRtlPropertiesChanged(layoutDirection);
         rtl = layoutDirection == LAYOUT_DIRECTION_RTL;
-        tabContainer.requestLayout();
+        if (tabContainer != null) tabContainer.requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // in fixed mode the tabs share the strip's width
+        if (mode == MODE_FIXED && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            tabContainer.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(tabContainer.getMeasuredHeight(), MeasureSpec.EXACTLY));
+        }
     }
 
     public void setViewPager(ViewPager pager) {
