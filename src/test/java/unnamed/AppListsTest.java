@@ -36,10 +36,7 @@ public class AppListsTest {
     @Before
     public void setUp() throws Exception {
         TestApps.reset();
-        install("com.b", "beta", false, true, true);
-        install("com.a", "Alpha", true, false, false);
-        install("com.c", "Charlie", false, false, true);
-        install("com.d", "delta", true, true, false);
+        TestApps.installSampleApps();
         schedules = FrreezeAppDBUtils.getInstance(context());
     }
 

@@ -2,6 +2,7 @@ package com.sylalor.freezeapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +11,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -89,6 +94,49 @@ public final class TestApps {
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
             shadowOf(context().getPackageManager()).addIntentFilterForActivity(main, filter);
         }
+    }
+
+    /** beta (user), Alpha (system, frozen), Charlie (user, frozen) and delta (system). */
+    public static void installSampleApps() throws Exception {
+        install("com.b", "beta", false, true, true);
+        install("com.a", "Alpha", true, false, false);
+        install("com.c", "Charlie", false, false, true);
+        install("com.d", "delta", true, true, false);
+    }
+
+    /** Lays a list or grid out, so that it holds a view for each item that fits. */
+    public static <T extends ViewGroup> T laidOut(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    /** The texts that a list or grid shows, in order. */
+    public static String labels(ViewGroup list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < laidOut(list).getChildCount(); i++) text.append(((TextView) list.getChildAt(i)).getText()).append(' ');
+        return text.toString().trim();
+    }
+
+    /** The item view that shows the label. */
+    public static View item(ViewGroup list, String label) {
+        for (int i = 0; i < laidOut(list).getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(label)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no item " + label);
+    }
+
+    /** Chooses the item with the title in the context menu on screen, and lets it run. */
+    public static void chooseFromContextMenu(String title) {
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
+            if (menu.getListView().getAdapter().getItem(i).toString().equals(title)) {
+                shadowOf(menu).clickOnItem(i);
+                runTasks();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
     }
 
     /** What the device reports after pm changed the package's state. */

@@ -1,7 +1,6 @@
 package com.sylalor.freezeapp.activities;
 
 import static com.sylalor.freezeapp.TestApps.context;
-import static com.sylalor.freezeapp.TestApps.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +38,7 @@ public class FreezeActivityTest {
     public void setUp() throws Exception {
         TestApps.reset();
         TestApps.holdTasks();
-        install("com.b", "beta", false, true, true);
-        install("com.a", "Alpha", true, false, false);
-        install("com.c", "Charlie", false, false, true);
-        install("com.d", "delta", true, true, false);
+        TestApps.installSampleApps();
         AppDbHelper.getInstance(context()).addCustomizedApp("com.d");
     }
 
@@ -51,20 +47,8 @@ public class FreezeActivityTest {
         return Robolectric.buildActivity(FreezeActivity.class, intent).setup().get();
     }
 
-    private static ListView list(FreezeActivity activity) {
-        ListView list = (ListView) activity.findViewById(android.R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
-
     private static CheckedTextView row(FreezeActivity activity, String label) {
-        ListView list = list(activity);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            CheckedTextView row = (CheckedTextView) list.getChildAt(i);
-            if (row.getText().toString().equals(label)) return row;
-        }
-        throw new AssertionError("no row " + label);
+        return (CheckedTextView) TestApps.item((ListView) activity.findViewById(android.R.id.list), label);
     }
 
     private static String shown(FreezeActivity activity) {

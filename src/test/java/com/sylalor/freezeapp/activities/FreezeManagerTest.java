@@ -9,9 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,7 +17,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sylalor.freezeapp.R;
 import com.sylalor.freezeapp.TestApps;
@@ -34,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -47,9 +42,7 @@ public class FreezeManagerTest {
     public void setUp() throws Exception {
         TestApps.reset();
         TestApps.holdTasks();
-        install("com.b", "beta", false, true, true);
-        install("com.a", "Alpha", true, false, false);
-        install("com.c", "Charlie", false, false, true);
+        TestApps.installSampleApps();
         schedules = FrreezeAppDBUtils.getInstance(context());
         schedule("com.b", 1, 0, 5);
     }
@@ -71,41 +64,21 @@ public class FreezeManagerTest {
     }
 
     private static RecyclerView grid(Fragment page) {
-        RecyclerView grid = (RecyclerView) page.getView().findViewById(R.id.recyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
-        return grid;
+        return (RecyclerView) page.getView().findViewById(R.id.recyclerView);
     }
 
     private static String labels(RecyclerView grid) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < grid.getChildCount(); i++) text.append(((TextView) grid.getChildAt(i)).getText()).append(' ');
-        return text.toString().trim();
+        return TestApps.labels(grid);
     }
 
     private static View cell(RecyclerView grid, String label) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (((TextView) grid.getChildAt(i)).getText().toString().equals(label)) return grid.getChildAt(i);
-        }
-        throw new AssertionError("no cell " + label);
+        return TestApps.item(grid, label);
     }
 
     private static ActivityController<AppsFreezeMgActivity> openManager() {
         ActivityController<AppsFreezeMgActivity> controller = Robolectric.buildActivity(AppsFreezeMgActivity.class).setup();
         TestApps.runTasks();
         return controller;
-    }
-
-    private static void chooseFromContextMenu(String title) {
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
-            if (menu.getListView().getAdapter().getItem(i).toString().equals(title)) {
-                shadowOf(menu).clickOnItem(i);
-                TestApps.runTasks();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
     }
 
     @Test
@@ -139,25 +112,25 @@ public class FreezeManagerTest {
         RecyclerView pending = grid(page(activity, FreezeMnPending.class));
 
         cell(pending, "beta").performClick();
-        chooseFromContextMenu("Cancel");
+        TestApps.chooseFromContextMenu("Cancel");
         assertEquals(0, TestApps.pmLog().size());
         assertFalse(activity.isFinishing());
 
         // the device refuses: the state stays, so the app stays pending
         cell(pending, "beta").performClick();
-        chooseFromContextMenu("Freeze");
+        TestApps.chooseFromContextMenu("Freeze");
         assertEquals(Arrays.asList("disable com.b"), TestApps.pmLog());
         assertNotNull(schedules.findByPkgName("com.b"));
 
         TestApps.setEnabled("com.b", false);
         cell(pending, "beta").performClick();
-        chooseFromContextMenu("Freeze");
+        TestApps.chooseFromContextMenu("Freeze");
         assertNull(schedules.findByPkgName("com.b"));
 
         schedule("com.c", 1, 0, 5);
         AppsFreezeMgActivity again = openManager().get();
         cell(grid(page(again, FreezeMnPending.class)), "Charlie").performClick();
-        chooseFromContextMenu("Launch");
+        TestApps.chooseFromContextMenu("Launch");
         assertTrue(again.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("com.c", shadowOf(again).getNextStartedActivity().getStringExtra(unnamed.IntentExtras.EXTRA_PACKAGE_NAME));

@@ -9,18 +9,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.CheckBoxPreference;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.rey.material.app.Dialog;
 import com.rey.material.app.DialogFragment;
@@ -37,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,49 +50,24 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         TestApps.reset();
         TestApps.holdTasks();
-        install("com.b", "beta", false, true, true);
-        install("com.a", "Alpha", true, false, false);
-        install("com.c", "Charlie", false, false, true);
-        install("com.d", "delta", true, true, false);
+        TestApps.installSampleApps();
     }
 
     private static ActivityController<HomeActivity> open() {
         return Robolectric.buildActivity(HomeActivity.class).setup();
     }
 
-    private static RecyclerView grid(HomeActivity activity) {
-        RecyclerView grid = activity.recyclerView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
-        return grid;
-    }
-
     private static String labels(HomeActivity activity) {
-        RecyclerView grid = grid(activity);
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < grid.getChildCount(); i++) text.append(((TextView) grid.getChildAt(i)).getText()).append(' ');
-        return text.toString().trim();
+        return TestApps.labels(activity.recyclerView);
     }
 
     private static View cell(HomeActivity activity, String label) {
-        RecyclerView grid = grid(activity);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (((TextView) grid.getChildAt(i)).getText().toString().equals(label)) return grid.getChildAt(i);
-        }
-        throw new AssertionError("no cell " + label);
+        return TestApps.item(activity.recyclerView, label);
     }
 
     private static void choose(HomeActivity activity, String label, String title) {
         cell(activity, label).performLongClick();
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
-            if (menu.getListView().getAdapter().getItem(i).toString().equals(title)) {
-                shadowOf(menu).clickOnItem(i);
-                TestApps.runTasks();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
+        TestApps.chooseFromContextMenu(title);
     }
 
     private static <T extends Fragment> T dialog(HomeActivity activity, Class<T> type) {
@@ -245,7 +215,7 @@ public class HomeActivityTest {
         home.restart().start().resume();
         TestApps.runTasks();
         assertEquals(2, ((GridLayoutManager) home.get().recyclerView.getLayoutManager()).getSpanCount());
-        assertEquals(4, grid(home.get()).getChildCount());
+        assertEquals(4, TestApps.laidOut(home.get().recyclerView).getChildCount());
         assertEquals("", labels(home.get()));
     }
 
@@ -275,8 +245,6 @@ public class HomeActivityTest {
 
     // Lays the settings list out, so that each preference binds its row.
     private static void bind(SettingsActivity settings) {
-        ListView list = settings.getListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        TestApps.laidOut(settings.getListView());
     }
 }

@@ -1,7 +1,6 @@
 package com.sylalor.freezeapp.activities;
 
 import static com.sylalor.freezeapp.TestApps.context;
-import static com.sylalor.freezeapp.TestApps.install;
 import static com.sylalor.freezeapp.activities.FreezeManagerTest.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,9 +47,7 @@ public class RelaunchTest {
     public void setUp() throws Exception {
         TestApps.reset();
         TestApps.holdTasks();
-        install("com.b", "beta", false, true, true);
-        install("com.c", "Charlie", false, false, true);
-        install("com.d", "delta", false, true, false);
+        TestApps.installSampleApps();
         schedules = FrreezeAppDBUtils.getInstance(context());
         alarms = (AlarmManager) context().getSystemService(Context.ALARM_SERVICE);
     }
