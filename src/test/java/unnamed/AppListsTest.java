@@ -60,21 +60,12 @@ public class AppListsTest {
         return text.toString().trim();
     }
 
-    private static void schedule(String packageName, int enable) {
-        FrreezeAppDBUtils.FreezeAppModel model = new FrreezeAppDBUtils.FreezeAppModel();
-        model.setPkgName(packageName);
-        model.setEnable(enable);
-        model.setDuration(5);
-        model.setStartTime(1000);
-        FrreezeAppDBUtils.getInstance(context()).save(model);
-    }
-
     @Test
     public void eachListTypeGivesItsAppsSorted() {
         AppUtils.putDisabledApps(context(), Arrays.asList("com.d", "com.a"));
-        schedule("com.c", 1);
-        schedule("com.b", 0);
-        schedule("com.gone", 1);
+        TestApps.schedule("com.c", 1, 1000, 5);
+        TestApps.schedule("com.b", 0, 1000, 5);
+        TestApps.schedule("com.gone", 1, 1000, 5);
 
         assertEquals("Alpha*(frozen) App Freezer beta Charlie(frozen) delta*", labels(load(0)));
         // user apps and frozen apps once each; com.d is customized and not in it, so it is appended
@@ -110,17 +101,17 @@ public class AppListsTest {
     @Test
     public void restoreSchedulesSetsTheAlarmOnlyWhileAnAppIsPending() {
         AlarmManager alarms = (AlarmManager) context().getSystemService(Context.ALARM_SERVICE);
-        schedule("com.b", 0);
+        TestApps.schedule("com.b", 0, 1000, 5);
         FreezeScheduler.restoreSchedules(context());
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
-        schedule("com.c", 1);
+        TestApps.schedule("com.c", 1, 1000, 5);
         FreezeScheduler.restoreSchedules(context());
         assertEquals(60000L, shadowOf(alarms).getNextScheduledAlarm().interval);
     }
 
     @Test
     public void scheduleStoreKeepsOneRowPerPackage() {
-        schedule("com.b", 1);
+        TestApps.schedule("com.b", 1, 1000, 5);
         FrreezeAppDBUtils.FreezeAppModel change = new FrreezeAppDBUtils.FreezeAppModel();
         change.setPkgName("com.b");
         change.setEnable(-1);
@@ -138,7 +129,7 @@ public class AppListsTest {
         assertEquals(9, row.getDuration());
         assertEquals(1, schedules.getEnabledApps(1).size());
 
-        schedule("com.c", 0);
+        TestApps.schedule("com.c", 0, 1000, 5);
         assertEquals(1, schedules.getEnabledApps(1).size());
         assertTrue(schedules.deleteByPkgName("com.b"));
         assertFalse(schedules.deleteByPkgName("com.b"));

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sylalor.freezeapp.database.FrreezeAppDBUtils;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -137,6 +139,16 @@ public final class TestApps {
             }
         }
         throw new AssertionError("no menu item " + title);
+    }
+
+    /** Stores a freeze_app_schedule row for the package. */
+    public static void schedule(String packageName, int enable, long startTime, int duration) {
+        FrreezeAppDBUtils.FreezeAppModel model = new FrreezeAppDBUtils.FreezeAppModel();
+        model.setPkgName(packageName);
+        model.setEnable(enable);
+        model.setStartTime(startTime);
+        model.setDuration(duration);
+        FrreezeAppDBUtils.getInstance(context()).save(model);
     }
 
     /** What the device reports after pm changed the package's state. */

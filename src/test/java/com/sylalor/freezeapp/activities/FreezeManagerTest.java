@@ -2,6 +2,7 @@ package com.sylalor.freezeapp.activities;
 
 import static com.sylalor.freezeapp.TestApps.context;
 import static com.sylalor.freezeapp.TestApps.install;
+import static com.sylalor.freezeapp.TestApps.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,15 +46,6 @@ public class FreezeManagerTest {
         TestApps.installSampleApps();
         schedules = FrreezeAppDBUtils.getInstance(context());
         schedule("com.b", 1, 0, 5);
-    }
-
-    static void schedule(String packageName, int enable, long startTime, int duration) {
-        FrreezeAppDBUtils.FreezeAppModel model = new FrreezeAppDBUtils.FreezeAppModel();
-        model.setPkgName(packageName);
-        model.setEnable(enable);
-        model.setStartTime(startTime);
-        model.setDuration(duration);
-        FrreezeAppDBUtils.getInstance(context()).save(model);
     }
 
     private static <T extends Fragment> T page(AppsFreezeMgActivity activity, Class<T> type) {

@@ -149,7 +149,7 @@ public class HomeActivityTest {
 
     @Test
     public void autoFreezeTimeShowsTheStoredTimeFollowsTheSliderAndIsSaved() {
-        FreezeManagerTest.schedule("com.b", 1, 0, 15);
+        TestApps.schedule("com.b", 1, 0, 15);
         HomeActivity activity = open().get();
         TestApps.runTasks();
         choose(activity, "beta", context().getString(R.string.auto_freeze_app));

@@ -1,7 +1,7 @@
 package com.sylalor.freezeapp.activities;
 
 import static com.sylalor.freezeapp.TestApps.context;
-import static com.sylalor.freezeapp.activities.FreezeManagerTest.schedule;
+import static com.sylalor.freezeapp.TestApps.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
