@@ -34,11 +34,12 @@ public final class ApkBackupTask extends AsyncTask {
 
    private Boolean copyFile() {
       FileInputStream input = null;
+      FileOutputStream output = null;
       try {
          input = new FileInputStream(this.sourceFile);
          // Creates the destination file or truncates it, so an existing file at that path is
          // overwritten.
-         FileOutputStream output = new FileOutputStream(this.destFile.getAbsolutePath());
+         output = new FileOutputStream(this.destFile.getAbsolutePath());
          byte[] buffer = new byte[1024];
          while(true) {
             int read = input.read(buffer);
@@ -60,10 +61,17 @@ public final class ApkBackupTask extends AsyncTask {
          e.printStackTrace();
          return false;
       } finally {
-         // Closes the input on every path. A second close after success has no effect.
+         // Closes both streams on every path. A second close after success has no effect.
          if(input != null) {
             try {
                input.close();
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+         }
+         if(output != null) {
+            try {
+               output.close();
             } catch (IOException e) {
                e.printStackTrace();
             }
@@ -86,16 +94,16 @@ public final class ApkBackupTask extends AsyncTask {
          }
 
          if(success) {
-            String packageName = "";
+            String packageName = this.appInfo.packageName;
 
             try {
-               // If the package is no longer installed, the lookup fails and only
-               // appInfo.packageName appears in the path text.
+               // If the package is no longer installed, the lookup fails and appInfo.packageName
+               // stays in the path text.
                packageName = this.activity.getPackageManager().getPackageInfo(this.appInfo.packageName, 0).packageName;
             } catch (PackageManager.NameNotFoundException e) {
             }
 
-            AppUtils.showToast(this.activity, this.appInfo.label + " " + this.activity.getString(R.string.success_backup_apk) + " ( AppsManagerApps\\" + this.appInfo.packageName + packageName + ".apk )", 1);
+            AppUtils.showToast(this.activity, this.appInfo.label + " " + this.activity.getString(R.string.success_backup_apk) + " ( AppsManagerApps\\" + packageName + ".apk )", 1);
          } else {
             AppUtils.showToast(this.activity, this.activity.getString(R.string.error), 1);
          }

@@ -34,6 +34,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
          Cursor cursor = this.getReadableDatabase().rawQuery("select * from customized_app WHERE pkg_name=?", packageName != null?new String[]{packageName}:null);
          // Any existing row for the package means nothing is inserted and false is returned.
          if(cursor == null || cursor.getCount() <= 0) {
+            if(cursor != null) cursor.close();
             SQLiteDatabase database = this.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("pkg_name", packageName);
@@ -41,6 +42,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
             // hit.
             return database.insert("customized_app", null, values) != -1L;
          }
+         cursor.close();
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -41,7 +41,7 @@ public final class AppPreferences {
    }
 
    public final void setRootWarningDismissed(boolean dismissed) {
-      this.preferences.edit().putBoolean("pref_NotWarningNotRoot", true).commit();
+      this.preferences.edit().putBoolean("pref_NotWarningNotRoot", dismissed).commit();
    }
 
    public final boolean shouldShowRootWarning() {

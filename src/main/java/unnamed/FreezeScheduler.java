@@ -80,7 +80,7 @@ public class FreezeScheduler {
    // True once the given number of minutes has passed since startTime
    static boolean isExpired(long startTime, int durationMinutes) throws ParseException {
       // Example: startTime 1,000,000 ms with 5 minutes expires at 1,300,000 ms.
-      return Calendar.getInstance().getTime().getTime() >= durationMinutes * 60 * 1000 + startTime;
+      return Calendar.getInstance().getTime().getTime() >= durationMinutes * 60L * 1000 + startTime;
    }
 
    /**

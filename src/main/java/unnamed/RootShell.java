@@ -15,6 +15,8 @@ public final class RootShell {
             // Sends the buffered lines on; without it su waits for them and waitFor never returns.
             process.getOutputStream().flush();
             process.waitFor();
+            // Releases the process and its streams; its exit value stays readable.
+            process.destroy();
             // Exit code 1 is taken to mean root access was refused.
             if(process.exitValue() == 1) {
                throw new Exception("This application requires root access.");
@@ -28,10 +30,10 @@ public final class RootShell {
             } catch (Exception e1) {
                e1.printStackTrace();
                try {
-                  process = Runtime.getRuntime().exec("/runCommands/bin/su\n");
+                  process = Runtime.getRuntime().exec("/system/bin/su\n");
                } catch (Exception e2) {
                   e2.printStackTrace();
-                  process = Runtime.getRuntime().exec("/runCommands/xbin/su\n");
+                  process = Runtime.getRuntime().exec("/system/xbin/su\n");
                }
             }
 
@@ -39,12 +41,11 @@ public final class RootShell {
             process.getOutputStream().write("exit\nexit\n".getBytes());
             process.getOutputStream().flush();
             process.waitFor();
+            process.destroy();
             // In the fallback, exit code 1 is thrown instead of retried.
             if(process.exitValue() == 1) {
                throw new Exception("This application requires root access.");
             }
-
-            process.destroy();
          }
       } catch (Throwable thrown) {
          // Fallback failures reach the caller unchecked, which isRootAvailable relies on.

@@ -370,8 +370,8 @@ public class ListPopupWindow {
     }
 
     public final void setModal(boolean paramBoolean) {
-        modal = true;
-        popup.setFocusable(true);
+        modal = paramBoolean;
+        popup.setFocusable(paramBoolean);
     }
 
     public PopupWindow popup;

@@ -13,8 +13,16 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Holds the most recently created activity; the picker reads it right after this call.
+        // Holds the most recently created activity until it is destroyed; the picker reads it
+        // right after this call.
         activityContext = this;
         ThemeManager.init(this, 2, 0, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Lets the destroyed activity be collected, unless a newer one has taken its place.
+        if (activityContext == this) activityContext = null;
+        super.onDestroy();
     }
 }

@@ -254,6 +254,7 @@ public class FreezeActivity extends BaseActivity {
                 applyFilter(0, null, false);
                 break;
             case R.id.action_customized:
+                changed = true;
                 applyFilter(6, null, false);
                 break;
         }

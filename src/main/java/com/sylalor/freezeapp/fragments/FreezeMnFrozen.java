@@ -42,8 +42,8 @@ public class FreezeMnFrozen extends Fragment implements AppItemListener {
     }
 
     /**
-     * Must be created here: activity and settings are set only by this method, and onViewCreated
-     * and onDestroy dereference them.
+     * Sets activity and settings, which onViewCreated and onDestroy dereference. A fragment that
+     * the system re-creates takes them in onViewCreated.
      */
     public static FreezeMnFrozen newInstance(Activity activity, AppPreferences settings) {
         FreezeMnFrozen fragment = new FreezeMnFrozen();
@@ -69,6 +69,12 @@ public class FreezeMnFrozen extends Fragment implements AppItemListener {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The system re-creates this fragment through the no-argument constructor, which leaves
+        // activity and settings to be taken here.
+        if (this.activity == null) {
+            this.activity = getActivity();
+            this.settings = new AppPreferences(this.activity);
+        }
 
         adapter = new AppListAdapter(this.activity, this,this.settings);
         adapter.selectionMode = false;

@@ -46,8 +46,8 @@ public class FreezeMnPending extends Fragment implements AppItemListener {
     }
 
     /**
-     * Must be created here: activity and settings are set only by this method, and later lifecycle
-     * methods dereference them.
+     * Sets activity and settings, which later lifecycle methods dereference. A fragment that the
+     * system re-creates takes them in onViewCreated.
      */
     public static FreezeMnPending newInstance(Activity activity, AppPreferences settings) {
         FreezeMnPending fragment = new FreezeMnPending();
@@ -74,6 +74,12 @@ public class FreezeMnPending extends Fragment implements AppItemListener {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The system re-creates this fragment through the no-argument constructor, which leaves
+        // activity and settings to be taken here.
+        if (this.activity == null) {
+            this.activity = getActivity();
+            this.settings = new AppPreferences(this.activity);
+        }
 
         adapter = new AppListAdapter(this.activity, this,this.settings);
         adapter.selectionMode = false;

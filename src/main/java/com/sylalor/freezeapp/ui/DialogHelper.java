@@ -2,6 +2,7 @@ package com.sylalor.freezeapp.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
@@ -21,6 +22,7 @@ import com.sylalor.freezeapp.R;
 import com.sylalor.freezeapp.database.FrreezeAppDBUtils;
 
 import unnamed.AppInfo;
+import unnamed.IntentExtras;
 import unnamed.TimerSliderListener;
 
 /**
@@ -58,13 +60,30 @@ public class DialogHelper {
             builder.positiveAction(okText);
 
             Bundle bundle = new Bundle();
+            bundle.putString(IntentExtras.EXTRA_PACKAGE_NAME, appInfo.packageName);
             FreezeBackTimerDl dialog = new FreezeBackTimerDl();
-            // appInfo is set directly on this instance, and the arguments bundle stays empty.
-            // onViewCreated and onDismiss both read appInfo from this field.
+            // appInfo is set directly on this instance, and the arguments hold only its package
+            // name. onViewCreated and onDismiss both read appInfo from this field.
             dialog.appInfo = appInfo;
             dialog.mBuilder = builder;
             dialog.setArguments(bundle);
             dialog.show(fragmentManager, null);
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // The system re-creates this dialog through the no-argument constructor: its app is
+            // loaded again from the package name in the arguments.
+            if (appInfo == null) {
+                PackageManager packageManager = getActivity().getPackageManager();
+                appInfo = new AppInfo();
+                try {
+                    appInfo.load(packageManager, packageManager.getApplicationInfo(getArguments().getString(IntentExtras.EXTRA_PACKAGE_NAME), PackageManager.GET_DISABLED_COMPONENTS));
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         @Nullable
@@ -136,7 +155,7 @@ public class DialogHelper {
             };
             // onCreateView reads these fields, so they must be set before show.
             dialog.message = message;
-            dialog.title = null;
+            dialog.title = title;
             dialog.show(fragmentManager, null);
             return dialog;
         }

@@ -60,4 +60,13 @@ public class ListPopupWindowTest {
         popup.dismiss();
         assertFalse(ListPopupWindow.getPopup(popup).isShowing());
     }
+
+    @Test
+    public void modalDecidesWhetherThePopupTakesFocus() {
+        ListPopupWindow popup = new ListPopupWindow(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        popup.setModal(false);
+        assertFalse(ListPopupWindow.getPopup(popup).isFocusable());
+        popup.setModal(true);
+        assertTrue(ListPopupWindow.getPopup(popup).isFocusable());
+    }
 }

@@ -87,6 +87,14 @@ public class FreezeManagerTest {
     }
 
     @Test
+    public void bothTabsComeBackWhenTheSystemRecreatesTheManager() {
+        ActivityController<AppsFreezeMgActivity> controller = openManager().recreate();
+        TestApps.runTasks();
+        assertEquals("Alpha Charlie", labels(grid(page(controller.get(), FreezeMnFrozen.class))));
+        assertEquals("beta", labels(grid(page(controller.get(), FreezeMnPending.class))));
+    }
+
+    @Test
     public void tappingAFrozenAppClosesTheManagerThenLaunchesItThroughTheApp() {
         AppsFreezeMgActivity activity = openManager().get();
         cell(grid(page(activity, FreezeMnFrozen.class)), "Charlie").performClick();

@@ -17,6 +17,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.TextView;
 
 import com.rey.material.app.Dialog;
 import com.rey.material.app.DialogFragment;
@@ -161,6 +162,22 @@ public class HomeActivityTest {
         timer.dismiss();
         TestApps.runTasks();
         assertEquals(42, FrreezeAppDBUtils.getInstance(context()).findByPkgName("com.b").getDuration());
+    }
+
+    @Test
+    public void autoFreezeDialogKeepsItsAppWhenTheSystemRecreatesTheScreen() {
+        TestApps.schedule("com.b", 1, 0, 15);
+        ActivityController<HomeActivity> controller = open();
+        TestApps.runTasks();
+        choose(controller.get(), "beta", context().getString(R.string.auto_freeze_app));
+        controller.recreate();
+        TestApps.runTasks();
+        DialogHelper.FreezeBackTimerDl timer = dialog(controller.get(), DialogHelper.FreezeBackTimerDl.class);
+        assertEquals("beta", ((TextView) timer.getView().findViewById(R.id.txtTitle)).getText().toString());
+        ((Slider) timer.getView().findViewById(R.id.progressView)).setValue(30, false);
+        timer.dismiss();
+        TestApps.runTasks();
+        assertEquals(30, FrreezeAppDBUtils.getInstance(context()).findByPkgName("com.b").getDuration());
     }
 
     @Test
