@@ -92,30 +92,30 @@ public final class TabIndicatorAdapter extends RecyclerView.Adapter implements V
 
         // These comparisons against the holder's cached values skip padding, background and text
         // calls that would change nothing.
-        if (viewHolder.padding != TabIndicatorView.d(indicator)) {
-            viewHolder.padding = TabIndicatorView.d(indicator);
-            viewHolder.itemView.setPadding(TabIndicatorView.d(indicator), 0, TabIndicatorView.d(indicator), 0);
+        if (viewHolder.padding != TabIndicatorView.getTabPadding(indicator)) {
+            viewHolder.padding = TabIndicatorView.getTabPadding(indicator);
+            viewHolder.itemView.setPadding(TabIndicatorView.getTabPadding(indicator), 0, TabIndicatorView.getTabPadding(indicator), 0);
         }
 
-        if (viewHolder.rippleStyle != TabIndicatorView.e(indicator)) {
-            viewHolder.rippleStyle = TabIndicatorView.e(indicator);
+        if (viewHolder.rippleStyle != TabIndicatorView.getTabRippleStyle(indicator)) {
+            viewHolder.rippleStyle = TabIndicatorView.getTabRippleStyle(indicator);
             // A value of 0 or less leaves the view's current background in place.
-            if (TabIndicatorView.e(indicator) > 0)
+            if (TabIndicatorView.getTabRippleStyle(indicator) > 0)
                 ViewUtil.setBackground(viewHolder.itemView,
-                        new RippleDrawable.Builder(indicator.getContext(), TabIndicatorView.e(indicator)).build());
+                        new RippleDrawable.Builder(indicator.getContext(), TabIndicatorView.getTabRippleStyle(indicator)).build());
         }
 
         switch (viewType) {
             case 0:
-                if (viewHolder.textAppearance != TabIndicatorView.f(indicator)) {
-                    viewHolder.textAppearance = TabIndicatorView.f(indicator);
-                    viewHolder.textView.setTextAppearance(indicator.getContext(), TabIndicatorView.f(indicator));
+                if (viewHolder.textAppearance != TabIndicatorView.getTextAppearance(indicator)) {
+                    viewHolder.textAppearance = TabIndicatorView.getTextAppearance(indicator);
+                    viewHolder.textView.setTextAppearance(indicator.getContext(), TabIndicatorView.getTextAppearance(indicator));
                 }
 
                 // When not single-line, text is capped at two lines.
-                if (viewHolder.singleLine != TabIndicatorView.g(indicator)) {
-                    viewHolder.singleLine = TabIndicatorView.g(indicator);
-                    if (TabIndicatorView.g(indicator)) {
+                if (viewHolder.singleLine != TabIndicatorView.isTabSingleLine(indicator)) {
+                    viewHolder.singleLine = TabIndicatorView.isTabSingleLine(indicator);
+                    if (TabIndicatorView.isTabSingleLine(indicator)) {
                         viewHolder.textView.setSingleLine(true);
                     } else {
                         viewHolder.textView.setSingleLine(false);
@@ -126,11 +126,11 @@ public final class TabIndicatorAdapter extends RecyclerView.Adapter implements V
                 viewHolder.textView.setText(source.getText(position));
                 // The checked state is set on every bind, so a recycled view never keeps an old
                 // selection.
-                viewHolder.textView.setChecked(position == TabIndicatorView.a(indicator));
+                viewHolder.textView.setChecked(position == TabIndicatorView.getSelectedPosition(indicator));
                 break;
             case 1:
                 viewHolder.iconView.setImageDrawable(source.getIcon(position));
-                viewHolder.iconView.setChecked(position == TabIndicatorView.a(indicator));
+                viewHolder.iconView.setChecked(position == TabIndicatorView.getSelectedPosition(indicator));
                 break;
             default:
                 break;

@@ -24,7 +24,7 @@ public final class TabLayoutFrame extends FrameLayout {
 
         // Example, right to left with widths 100 and 80 in a 300-wide frame: the first child spans
         // 200–300 and the second 120–200.
-        if (TabPageIndicator.e(indicator)) {
+        if (TabPageIndicator.isRtl(indicator)) {
             int right = width;
 
             int count = getChildCount();
@@ -53,7 +53,7 @@ public final class TabLayoutFrame extends FrameLayout {
 
         // In this mode children take their natural widths, and the frame takes their sum, ignoring
         // the parent's width limit.
-        if (TabPageIndicator.d(indicator) == 0)
+        if (TabPageIndicator.getMode(indicator) == TabPageIndicator.MODE_SCROLL)
         {
             int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             int totalWidth = 0;

@@ -17,11 +17,11 @@ public final class TabPageObserver extends DataSetObserver {
 
     @Override
     public final void onChanged() {
-        TabPageIndicator.a(indicator);
+        TabPageIndicator.notifyDataSetChanged(indicator);
     }
 
     @Override
     public final void onInvalidated() {
-        TabPageIndicator.b(indicator);
+        TabPageIndicator.notifyDataSetInvalidated(indicator);
     }
 }

@@ -15,10 +15,10 @@ public final class TabScrollRunnable implements Runnable {
     public final void run() {
         // If no child exists for the position, the scroll is skipped, but the final call still
         // runs.
-        CheckedTextView child = TabPageIndicator.a(indicator, position);
+        CheckedTextView child = TabPageIndicator.getTabView(indicator, position);
         if (child != null) {
-            if (!TabPageIndicator.c(indicator))
-                TabPageIndicator.a(indicator, child.getLeft(), child.getMeasuredWidth());
+            if (!TabPageIndicator.isScrolling(indicator))
+                TabPageIndicator.updateIndicator(indicator, child.getLeft(), child.getMeasuredWidth());
 
             // Centers the tab in the strip. Example: left 300, indicator width 400, child width
             // 100, left padding 0 gives 300 - 150 = 150.
@@ -26,6 +26,6 @@ public final class TabScrollRunnable implements Runnable {
             indicator.smoothScrollTo(scrollPixels, 0);
         }
 
-        TabPageIndicator.a(indicator, null);
+        TabPageIndicator.setTabAnimSelector(indicator, null);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.rey.material.widget.TimePicker;
 
 /**
- * Runnable whose only work is the TimePicker.a call on the picker it holds.
+ * Runnable whose only work is the TimePicker.update call on the picker it holds.
  */
 public final class TimePickerRunnable implements Runnable {
     private TimePicker picker;
@@ -13,6 +13,6 @@ public final class TimePickerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TimePicker.a(picker);
+        TimePicker.update(picker);
     }
 }

@@ -33,14 +33,14 @@ public final class YearPickerAdapter extends BaseAdapter implements View.OnClick
     public final void setSelectedYear(int year) {
         if (selectedYear != year) {
             // The previous year is kept so that its view can be unchecked.
-            int selectedYear2 = selectedYear;
+            int oldYear = selectedYear;
 
             selectedYear = year;
 
             // The child index is the year minus minYear minus the first visible position: year
             // 2000, minYear 1990 and first visible 5 give child 5. Years off screen get null and
             // are skipped; getView sets their state when they appear.
-            CircleCheckedTextView circleCheckedTextView = (CircleCheckedTextView) picker.getChildAt(selectedYear2 - minYear - picker.getFirstVisiblePosition());
+            CircleCheckedTextView circleCheckedTextView = (CircleCheckedTextView) picker.getChildAt(oldYear - minYear - picker.getFirstVisiblePosition());
             if (circleCheckedTextView != null)
                 circleCheckedTextView.setChecked(false);
 
@@ -48,8 +48,8 @@ public final class YearPickerAdapter extends BaseAdapter implements View.OnClick
             if (circleCheckedTextView != null)
                 circleCheckedTextView.setChecked(true);
 
-            if (YearPicker.a(picker) != null)
-                YearPicker.a(picker).onYearChanged(selectedYear2, selectedYear);
+            if (YearPicker.getOnYearChangedListener(picker) != null)
+                YearPicker.getOnYearChangedListener(picker).onYearChanged(oldYear, selectedYear);
         }
     }
 
@@ -80,16 +80,16 @@ public final class YearPickerAdapter extends BaseAdapter implements View.OnClick
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 checkedTextView.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
 
-            checkedTextView.setMinHeight(YearPicker.b(picker));
-            checkedTextView.setMaxHeight(YearPicker.b(picker));
+            checkedTextView.setMinHeight(YearPicker.getItemHeight(picker));
+            checkedTextView.setMaxHeight(YearPicker.getItemHeight(picker));
 
-            checkedTextView.setAnimDuration(YearPicker.c(picker));
-            checkedTextView.setInterpolator(YearPicker.d(picker), YearPicker.e(picker));
+            checkedTextView.setAnimDuration(YearPicker.getAnimDuration(picker));
+            checkedTextView.setInterpolator(YearPicker.getInInterpolator(picker), YearPicker.getOutInterpolator(picker));
 
-            checkedTextView.setBackgroundColor(YearPicker.f(picker));
-            checkedTextView.setTypeface(YearPicker.g(picker));
-            checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, YearPicker.h(picker));
-            checkedTextView.setTextColor(new ColorStateList(YearPicker.a(), YearPicker.i(picker)));
+            checkedTextView.setBackgroundColor(YearPicker.getSelectionColor(picker));
+            checkedTextView.setTypeface(YearPicker.getTypeface(picker));
+            checkedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, YearPicker.getTextSize(picker));
+            checkedTextView.setTextColor(new ColorStateList(YearPicker.getTextColorStates(), YearPicker.getTextColors(picker)));
 
             checkedTextView.setOnClickListener(this);
         }

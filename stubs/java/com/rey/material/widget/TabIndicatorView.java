@@ -31,23 +31,23 @@ public class TabIndicatorView extends RecyclerView {
         }
     }
 
-    public static int a(TabIndicatorView view) {
+    public static int getSelectedPosition(TabIndicatorView view) {
         return view.selectedPosition;
     }
 
-    public static int d(TabIndicatorView view) {
+    public static int getTabPadding(TabIndicatorView view) {
         return view.tabPadding;
     }
 
-    public static int e(TabIndicatorView view) {
+    public static int getTabRippleStyle(TabIndicatorView view) {
         return view.tabRippleStyle;
     }
 
-    public static int f(TabIndicatorView view) {
+    public static int getTextAppearance(TabIndicatorView view) {
         return view.textAppearance;
     }
 
-    public static boolean g(TabIndicatorView view) {
+    public static boolean isTabSingleLine(TabIndicatorView view) {
         return view.tabSingleLine;
     }
 }

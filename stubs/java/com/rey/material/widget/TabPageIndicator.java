@@ -116,37 +116,37 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         setCurrentItem(position);
     }
 
-    public static void a(TabPageIndicator indicator) {
+    public static void notifyDataSetChanged(TabPageIndicator indicator) {
         indicator.notifyDataSetChanged();
     }
 
-    public static void b(TabPageIndicator indicator) {
+    public static void notifyDataSetInvalidated(TabPageIndicator indicator) {
         indicator.notifyDataSetChanged();
     }
 
-    public static CheckedTextView a(TabPageIndicator indicator, int position) {
+    public static CheckedTextView getTabView(TabPageIndicator indicator, int position) {
         return indicator.getTabView(position);
     }
 
-    public static boolean c(TabPageIndicator indicator) {
+    public static boolean isScrolling(TabPageIndicator indicator) {
         return indicator.scrolling;
     }
 
-    public static void a(TabPageIndicator indicator, int offset, int width) {
+    public static void updateIndicator(TabPageIndicator indicator, int offset, int width) {
         indicator.indicatorOffset = offset;
         indicator.indicatorWidth = width;
         indicator.invalidate();
     }
 
-    public static void a(TabPageIndicator indicator, Runnable selector) {
+    public static void setTabAnimSelector(TabPageIndicator indicator, Runnable selector) {
         indicator.tabAnimSelector = selector;
     }
 
-    public static int d(TabPageIndicator indicator) {
+    public static int getMode(TabPageIndicator indicator) {
         return indicator.mode;
     }
 
-    public static boolean e(TabPageIndicator indicator) {
+    public static boolean isRtl(TabPageIndicator indicator) {
         return indicator.rtl;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the material library's TimePicker, whose served class lacks the static step
+ * Stand-in for the material library's TimePicker, whose served class lacks the static update
  * accessor and the SavedState(Parcel, byte) constructor that TimePickerRunnable and
  * TimePickerSavedStateCreator call. A plain picker of an hour and a minute: a mode change asked
  * with animation is posted as a TimePickerRunnable and takes effect when that step runs.
@@ -79,7 +79,7 @@ public class TimePicker extends View {
         setMode(saved.mode, false);
     }
 
-    public static void a(TimePicker picker) {
+    public static void update(TimePicker picker) {
         picker.update();
     }
 

@@ -88,43 +88,43 @@ public class YearPicker extends ListView {
         setYear(saved.year);
     }
 
-    public static OnYearChangedListener a(YearPicker picker) {
+    public static OnYearChangedListener getOnYearChangedListener(YearPicker picker) {
         return picker.listener;
     }
 
-    public static int b(YearPicker picker) {
+    public static int getItemHeight(YearPicker picker) {
         return picker.itemHeight;
     }
 
-    public static int c(YearPicker picker) {
+    public static int getAnimDuration(YearPicker picker) {
         return picker.getResources().getInteger(android.R.integer.config_shortAnimTime);
     }
 
-    public static Interpolator d(YearPicker picker) {
+    public static Interpolator getInInterpolator(YearPicker picker) {
         return picker.inInterpolator;
     }
 
-    public static Interpolator e(YearPicker picker) {
+    public static Interpolator getOutInterpolator(YearPicker picker) {
         return picker.outInterpolator;
     }
 
-    public static int f(YearPicker picker) {
+    public static int getSelectionColor(YearPicker picker) {
         return 0xFF1565C0;
     }
 
-    public static Typeface g(YearPicker picker) {
+    public static Typeface getTypeface(YearPicker picker) {
         return Typeface.DEFAULT;
     }
 
-    public static int h(YearPicker picker) {
+    public static int getTextSize(YearPicker picker) {
         return picker.textSize;
     }
 
-    public static int[][] a() {
+    public static int[][] getTextColorStates() {
         return STATES;
     }
 
-    public static int[] i(YearPicker picker) {
+    public static int[] getTextColors(YearPicker picker) {
         return picker.textColors;
     }
 

@@ -87,7 +87,7 @@ public class MaterialHelpersTest {
 
         indicator.getChildAt(0).performClick();
         layout(indicator, 480, 48);
-        assertEquals(0, TabIndicatorView.a(indicator));
+        assertEquals(0, TabIndicatorView.getSelectedPosition(indicator));
         assertTrue(((CheckedTextView) indicator.getChildAt(0)).isChecked());
         assertFalse(((CheckedTextView) indicator.getChildAt(1)).isChecked());
     }
