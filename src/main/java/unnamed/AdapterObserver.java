@@ -11,7 +11,7 @@ import com.rey.material.widget.ListPopupWindow;
 public final class AdapterObserver extends DataSetObserver {
     private ListPopupWindow popup;
 
-    public AdapterObserver(ListPopupWindow popup, byte unused) {
+    public AdapterObserver(ListPopupWindow popup) {
         this.popup = popup;
     }
 

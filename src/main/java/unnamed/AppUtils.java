@@ -18,11 +18,6 @@ import java.util.List;
  */
 public final class AppUtils {
     /**
-     * ListPopupWindow's default style attribute.
-     */
-    public static int defStyleAttr = android.R.attr.listPopupWindowStyle;
-
-    /**
      * Type 0 gives every installed app, type 2 only the frozen (disabled) ones.
      */
     public static List loadApps(Context context, int type) {

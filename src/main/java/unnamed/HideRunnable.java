@@ -9,7 +9,7 @@ import com.rey.material.widget.ListPopupWindow;
 public final class HideRunnable implements Runnable {
     private ListPopupWindow popup;
 
-    public HideRunnable(ListPopupWindow popup, byte unused) {
+    public HideRunnable(ListPopupWindow popup) {
         this.popup = popup;
     }
 

@@ -10,7 +10,7 @@ import com.rey.material.widget.ListPopupWindow;
 public final class ScrollListener implements AbsListView.OnScrollListener {
     private ListPopupWindow popup;
 
-    public ScrollListener(ListPopupWindow popup, byte unused) {
+    public ScrollListener(ListPopupWindow popup) {
         this.popup = popup;
     }
 

@@ -8,7 +8,7 @@ import com.rey.material.widget.ListPopupWindow;
 public final class ShowRunnable implements Runnable {
     private ListPopupWindow popup;
 
-    public ShowRunnable(ListPopupWindow popup, byte unused) {
+    public ShowRunnable(ListPopupWindow popup) {
         this.popup = popup;
     }
 

@@ -12,7 +12,7 @@ import com.rey.material.widget.TimePicker;
 public final class TimePickerSavedStateCreator implements Parcelable.Creator<TimePicker.SavedState> {
     @Override
     public final TimePicker.SavedState createFromParcel(Parcel source) {
-        return new TimePicker.SavedState(source, (byte) 0);
+        return new TimePicker.SavedState(source);
     }
 
     @Override

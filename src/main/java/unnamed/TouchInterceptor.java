@@ -12,7 +12,7 @@ import com.rey.material.widget.ListPopupWindow;
 public final class TouchInterceptor implements View.OnTouchListener {
     private ListPopupWindow popup;
 
-    public TouchInterceptor(ListPopupWindow popup, byte unused) {
+    public TouchInterceptor(ListPopupWindow popup) {
         this.popup = popup;
     }
 

@@ -12,7 +12,7 @@ import com.rey.material.widget.YearPicker;
 public final class YearPickerSavedStateCreator implements Parcelable.Creator<YearPicker.SavedState> {
     @Override
     public final YearPicker.SavedState createFromParcel(Parcel source) {
-        return new YearPicker.SavedState(source, (byte) 0);
+        return new YearPicker.SavedState(source);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the material library's TimePicker, whose served class lacks the static update
- * accessor and the SavedState(Parcel, byte) constructor that TimePickerRunnable and
+ * accessor and the public SavedState(Parcel) constructor that TimePickerRunnable and
  * TimePickerSavedStateCreator call. A plain picker of an hour and a minute: a mode change asked
  * with animation is posted as a TimePickerRunnable and takes effect when that step runs.
  */
@@ -93,7 +93,7 @@ public class TimePicker extends View {
             super(superState);
         }
 
-        public SavedState(Parcel in, byte unused) {
+        public SavedState(Parcel in) {
             super(in);
             mode = in.readInt();
             hour = in.readInt();

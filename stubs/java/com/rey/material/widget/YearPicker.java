@@ -1,6 +1,6 @@
 /*
  * Stand-in for the material library's YearPicker, whose served class lacks the static accessors
- * and the SavedState(Parcel, byte) constructor that YearPickerAdapter and
+ * and the public SavedState(Parcel) constructor that YearPickerAdapter and
  * YearPickerSavedStateCreator call. A plain list of years made by YearPickerAdapter; the chosen
  * year is checked and its listener told.
  */
@@ -138,7 +138,7 @@ public class YearPicker extends ListView {
             super(superState);
         }
 
-        public SavedState(Parcel in, byte unused) {
+        public SavedState(Parcel in) {
             super(in);
             minYear = in.readInt();
             maxYear = in.readInt();

@@ -15,15 +15,15 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ListAdapter;
 
+import com.rey.material.R;
+
 import java.lang.reflect.Method;
 
 import unnamed.AdapterObserver;
-import unnamed.AppUtils;
 import unnamed.DropDownAction;
 import unnamed.DropDownListView;
 import unnamed.HideRunnable;
 import unnamed.ItemSelectedListener;
-import unnamed.ListPopupWindowStyleable;
 import unnamed.PreDrawListener;
 import unnamed.ScrollListener;
 import unnamed.ShowRunnable;
@@ -39,15 +39,15 @@ public class ListPopupWindow {
      * Stays null if the static lookup failed; show() then calls setClippingEnabled(false) instead.
      */
     private static Method clipToScreenMethod;
-    private final ShowRunnable showRunnable = new ShowRunnable(this, (byte) 0);
+    private final ShowRunnable showRunnable = new ShowRunnable(this);
     private Rect tempRect;
-    private final HideRunnable hideRunnable = new HideRunnable(this, (byte) 0);
+    private final HideRunnable hideRunnable = new HideRunnable(this);
     private ListAdapter adapter;
     private Context context;
     private DataSetObserver dataSetObserver;
     private int height = -2;
     private Handler handler;
-    private final ScrollListener scrollListener = new ScrollListener(this, (byte) 0);
+    private final ScrollListener scrollListener = new ScrollListener(this);
     private boolean modal;
     int verticalOffset;
     /**
@@ -59,7 +59,7 @@ public class ListPopupWindow {
     public View anchorView;
     public int gravity = 0;
     public int maxHeight = Integer.MAX_VALUE;
-    private final TouchInterceptor touchInterceptor = new TouchInterceptor(this, (byte) 0);
+    private final TouchInterceptor touchInterceptor = new TouchInterceptor(this);
     private int dropDownPosition = 0;
     private boolean hintVisible = false;
     private boolean forceIgnoreOutsideTouch = false;
@@ -72,8 +72,8 @@ public class ListPopupWindow {
      * Reads a platform "android" dimen by name. Returns 0 when getIdentifier finds no such
      * resource.
      */
-    private int getSystemDimension(String paramString) {
-        int identifier = context.getResources().getIdentifier(paramString, "dimen", "android");
+    private int getSystemDimension(String name) {
+        int identifier = context.getResources().getIdentifier(name, "dimen", "android");
         if (identifier > 0) return context.getResources().getDimensionPixelSize(identifier);
         else return 0;
     }
@@ -83,31 +83,31 @@ public class ListPopupWindow {
         try {
             clipToScreenMethod = android.widget.PopupWindow.class.getDeclaredMethod
                     ("setClipToScreenEnabled", new Class[]{Boolean.TYPE});
-        } catch (NoSuchMethodException localNoSuchMethodException) {
+        } catch (NoSuchMethodException e) {
             Log.i("ListPopupWindow", "Could not find method setClipToScreenEnabled() on PopupWindow. Oh well.");
         }
 
     }
 
-    public ListPopupWindow(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, AppUtils.defStyleAttr);
+    public ListPopupWindow(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.listPopupWindowStyle);
     }
 
-    public ListPopupWindow(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        this(paramContext, paramAttributeSet, paramInt, 0);
+    public ListPopupWindow(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
     }
 
-    public ListPopupWindow(Context paramContext, AttributeSet paramAttributeSet, int paramInt1, int paramInt2) {
+    public ListPopupWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         int DROP_DOWN_HORIZONTAL_OFFSET = 0;
         int DROP_DOWN_VERTICAL_OFFSET = 0;
         handler = new Handler();
         tempRect = new Rect();
-        context = paramContext;
+        this.context = context;
 
-        TypedArray typedArray = context.obtainStyledAttributes(paramAttributeSet,
-                ListPopupWindowStyleable.ListPopupWindow, paramInt1, paramInt2);
-        horizontalOffset = typedArray.getDimensionPixelOffset(ListPopupWindowStyleable.ListPopupWindow_android_dropDownHorizontalOffset, DROP_DOWN_HORIZONTAL_OFFSET);
-        verticalOffset = typedArray.getDimensionPixelOffset(ListPopupWindowStyleable.ListPopupWindow_android_dropDownVerticalOffset, DROP_DOWN_VERTICAL_OFFSET);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs,
+                R.styleable.ListPopupWindow, defStyleAttr, defStyleRes);
+        horizontalOffset = typedArray.getDimensionPixelOffset(R.styleable.ListPopupWindow_android_dropDownHorizontalOffset, DROP_DOWN_HORIZONTAL_OFFSET);
+        verticalOffset = typedArray.getDimensionPixelOffset(R.styleable.ListPopupWindow_android_dropDownVerticalOffset, DROP_DOWN_VERTICAL_OFFSET);
 
         // A styled offset of 0 cannot be told apart from no offset, so it stays unset and show()
         // may override it.
@@ -116,9 +116,8 @@ public class ListPopupWindow {
         }
 
         typedArray.recycle();
-        popup = new PopupWindow(paramContext, paramAttributeSet, paramInt1);
-        // Mode 1 is PopupWindow.INPUT_METHOD_NEEDED.
-        popup.setInputMethodMode(1);
+        popup = new PopupWindow(context, attrs, defStyleAttr);
+        popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         TextUtilsCompat.getLayoutDirectionFromLocale(context.getResources().getConfiguration().locale);
     }
 
@@ -179,14 +178,13 @@ public class ListPopupWindow {
             popup.setContentView(dropDownList);
         }
 
-        int verticalPosition;
-        int maxHeight;
+        int contentHeight;
+        int padding;
         Drawable drawable = popup.getBackground();
-        // The local maxHeight is the background's vertical padding, not the field of the same
-        // name. For example, top 8 plus bottom 8 gives 16.
+        // The background's vertical padding. For example, top 8 plus bottom 8 gives 16.
         if (drawable != null) {
             drawable.getPadding(tempRect);
-            maxHeight = tempRect.top + tempRect.bottom;
+            padding = tempRect.top + tempRect.bottom;
             if (!verticalOffsetSet) {
                 // Shifting up by the top padding puts the list content, not the padded background
                 // edge, at the anchor's bottom.
@@ -195,93 +193,92 @@ public class ListPopupWindow {
         } else {
             // An empty rect keeps left and right at 0 for the width specs below.
             tempRect.setEmpty();
-            maxHeight = 0;
+            padding = 0;
         }
 
         // On API 21+ this removes the larger of the status bar and navigation bar heights from the
         // usable room. For example, bars of 24 and 48 remove 48 px. A missing dimen counts as 0.
-        int i1 = Build.VERSION.SDK_INT >= 21 ? Math.max(getSystemDimension("status_bar_height"), getSystemDimension("navigation_bar_height")) : 0;
+        int systemBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Math.max(getSystemDimension("status_bar_height"), getSystemDimension("navigation_bar_height")) : 0;
 
         popup.getInputMethodMode();
-        int newHeight = popup.getMaxAvailableHeight(anchorView, verticalOffset) - i1;
+        int newHeight = popup.getMaxAvailableHeight(anchorView, verticalOffset) - systemBarHeight;
 
         if (height == LayoutParams.MATCH_PARENT) {
-            heightSpec = newHeight + maxHeight;
+            heightSpec = newHeight + padding;
         } else {
-            // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is EXACTLY. Screen width
-            // minus horizontal padding, for example 1080 - (8 + 8) = 1064.
+            // Screen width minus horizontal padding, for example 1080 - (8 + 8) = 1064.
             switch (width) {
-                case -2:
-                    widthSpec = View.MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels - (tempRect.left + tempRect.right), Integer.MIN_VALUE);
+                case LayoutParams.WRAP_CONTENT:
+                    widthSpec = View.MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels - (tempRect.left + tempRect.right), View.MeasureSpec.AT_MOST);
                     break;
-                case -1:
-                    widthSpec = View.MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels - (tempRect.left + tempRect.right), 1073741824);
+                case LayoutParams.MATCH_PARENT:
+                    widthSpec = View.MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels - (tempRect.left + tempRect.right), View.MeasureSpec.EXACTLY);
                     break;
                 default:
-                    widthSpec = View.MeasureSpec.makeMeasureSpec(width, 1073741824);
+                    widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
                     break;
             }
 
             // The measured content height is capped at newHeight. Padding is added only when the
             // content is non-empty, so an empty list gets height 0. For example, 300 + 16 = 316.
-            verticalPosition = dropDownList.measureHeightOfChildrenCompat(widthSpec, 0, -1, newHeight + 0, -1);
-            if (verticalPosition > 0) {
-                heightSpec = maxHeight + 0;
+            contentHeight = dropDownList.measureHeightOfChildrenCompat(widthSpec, 0, -1, newHeight, -1);
+            if (contentHeight > 0) {
+                heightSpec = padding;
             } else {
                 heightSpec = 0;
             }
-            heightSpec += verticalPosition;
+            heightSpec += contentHeight;
         }
 
         boolean useInputMethod = isInputMethodNeeded();
         // When already showing, the window is resized in place with update() rather than shown
         // again.
         if (popup.isShowing()) {
-            int i4;
+            int updateWidth;
             if (width == LayoutParams.MATCH_PARENT) {
-                i4 = -1;
+                updateWidth = LayoutParams.MATCH_PARENT;
             } else if (width == LayoutParams.WRAP_CONTENT) {
                 // A wrap-content width follows the anchor's current width.
-                i4 = anchorView.getWidth();
+                updateWidth = anchorView.getWidth();
             } else {
-                i4 = width;
+                updateWidth = width;
             }
 
-            int i3;
+            int updateHeight;
             if (height == LayoutParams.MATCH_PARENT) {
                 if (useInputMethod) {
-                    i3 = heightSpec;
+                    updateHeight = heightSpec;
                 } else {
-                    i3 = LayoutParams.MATCH_PARENT;
+                    updateHeight = LayoutParams.MATCH_PARENT;
                 }
 
                 if (useInputMethod) {
-                    int i5;
+                    int widthMode;
                     if (width == LayoutParams.MATCH_PARENT) {
-                        i5 = LayoutParams.MATCH_PARENT;
+                        widthMode = LayoutParams.MATCH_PARENT;
                     } else {
-                        i5 = 0;
+                        widthMode = 0;
                     }
 
-                    popup.setWindowLayoutMode(i5, 0);
+                    popup.setWindowLayoutMode(widthMode, 0);
                 } else {
-                    int i6;
+                    int widthMode;
                     if (width == LayoutParams.MATCH_PARENT) {
-                        i6 = LayoutParams.MATCH_PARENT;
+                        widthMode = LayoutParams.MATCH_PARENT;
                     } else {
-                        i6 = 0;
+                        widthMode = 0;
                     }
 
-                    popup.setWindowLayoutMode(i6, LayoutParams.MATCH_PARENT);
+                    popup.setWindowLayoutMode(widthMode, LayoutParams.MATCH_PARENT);
                 }
             } else if (height == LayoutParams.WRAP_CONTENT) {
-                i3 = heightSpec;
+                updateHeight = heightSpec;
             } else {
-                i3 = height;
+                updateHeight = height;
             }
 
             popup.setOutsideTouchable(true);
-            popup.update(anchorView, horizontalOffset, verticalOffset, i4, i3);
+            popup.update(anchorView, horizontalOffset, verticalOffset, updateWidth, updateHeight);
         } else {
             int widthMode;
             int heightMode;
@@ -312,10 +309,10 @@ public class ListPopupWindow {
             if (clipToScreenMethod != null) {
                 try {
                     clipToScreenMethod.invoke(popup, new Object[]{Boolean.TRUE});
-                } catch (Exception localException) {
+                } catch (Exception e) {
                     Log.i("ListPopupWindow", "Could not call setClipToScreenEnabled() on PopupWindow. Oh well.");
                 }
-            } else if (Build.VERSION.SDK_INT >= 3) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                 popup.setClippingEnabled(false);
             }
             popup.setOutsideTouchable(true);
@@ -323,9 +320,8 @@ public class ListPopupWindow {
 
             PopupWindowCompat.showAsDropDown(popup, anchorView, horizontalOffset, verticalOffset, 0);
 
-            DropDownListView dropDownListView1 = dropDownList;
             // -1 clears any selection left from an earlier show.
-            dropDownListView1.setSelection(-1);
+            dropDownList.setSelection(-1);
             if ((!modal) || (dropDownList.isInTouchMode())) {
                 forceLayout();
             }
@@ -342,36 +338,36 @@ public class ListPopupWindow {
      * The argument is the content width; the background's horizontal padding is added. For
      * example, 200 + (8 + 8) = 216.
      */
-    public final void setWidth(int paramInt) {
-        Drawable localDrawable = popup.getBackground();
-        if (localDrawable != null) {
-            localDrawable.getPadding(tempRect);
-            width = (paramInt + (tempRect.left + tempRect.right));
+    public final void setWidth(int width) {
+        Drawable background = popup.getBackground();
+        if (background != null) {
+            background.getPadding(tempRect);
+            this.width = (width + (tempRect.left + tempRect.right));
             return;
         }
-        width = paramInt;
+        this.width = width;
     }
 
-    public final void setBackgroundDrawable(Drawable paramDrawable) {
-        popup.setBackgroundDrawable(paramDrawable);
+    public final void setBackgroundDrawable(Drawable drawable) {
+        popup.setBackgroundDrawable(drawable);
     }
 
     /**
      * One observer is created and reused. It is unregistered from the old adapter before
      * switching, so the old adapter stops notifying this popup. A null adapter is accepted.
      */
-    public void setAdapter(ListAdapter paramListAdapter) {
-        if (dataSetObserver == null) dataSetObserver = new AdapterObserver(this, (byte) 0);
+    public void setAdapter(ListAdapter listAdapter) {
+        if (dataSetObserver == null) dataSetObserver = new AdapterObserver(this);
         else if (adapter != null) adapter.unregisterDataSetObserver(dataSetObserver);
 
-        adapter = paramListAdapter;
-        if (adapter != null) paramListAdapter.registerDataSetObserver(dataSetObserver);
+        adapter = listAdapter;
+        if (adapter != null) listAdapter.registerDataSetObserver(dataSetObserver);
         if (dropDownList != null) dropDownList.setAdapter(adapter);
     }
 
-    public final void setModal(boolean paramBoolean) {
-        modal = paramBoolean;
-        popup.setFocusable(paramBoolean);
+    public final void setModal(boolean modal) {
+        this.modal = modal;
+        popup.setFocusable(modal);
     }
 
     public PopupWindow popup;
@@ -398,6 +394,6 @@ public class ListPopupWindow {
     }
 
     public final boolean isInputMethodNeeded() {
-        return popup.getInputMethodMode() == 2;
+        return popup.getInputMethodMode() == PopupWindow.INPUT_METHOD_NOT_NEEDED;
     }
 }
