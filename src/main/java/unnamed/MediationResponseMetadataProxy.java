@@ -21,12 +21,11 @@ final class MediationResponseMetadataProxy implements VersionProvider {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
-            remote.transact(1, data, reply, 0);
+            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             // This rethrows any exception reported by the remote side before the int is read. It
             // matches the stub writing writeNoException and then the int.
             reply.readException();
-            int version = reply.readInt();
-            return version;
+            return reply.readInt();
         } finally {
             // The finally block returns both parcels to the pool even when transact or
             // readException throws.

@@ -22,7 +22,7 @@ public abstract class MediationResponseMetadataStub extends Binder implements Ve
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
-            case 1:
+            case FIRST_CALL_TRANSACTION:
                 // The caller must have written the same descriptor as its interface token, as the
                 // proxy's writeInterfaceToken does.
                 data.enforceInterface("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
@@ -32,8 +32,8 @@ public abstract class MediationResponseMetadataStub extends Binder implements Ve
                 reply.writeNoException();
                 reply.writeInt(sdkVersion);
                 return true;
-            // INTERFACE_TRANSACTION: report the interface descriptor
-            case 1598968902:
+            // report the interface descriptor
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
                 return true;
             default:

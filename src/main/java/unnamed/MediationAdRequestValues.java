@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 import java.util.Date;
 import java.util.Set;
 
-@adn
-public final class aai implements MediationAdRequestData {
+@AdSdkInternal
+public final class MediationAdRequestValues implements MediationAdRequestData {
     private final Date birthday;
     private final int gender;
     private final Set keywords;
@@ -21,7 +21,7 @@ public final class aai implements MediationAdRequestData {
      * keywords set is kept as given, not copied, so later changes to it are visible through
      * getKeywords.
      */
-    public aai(@Nullable Date birthday, int gender, @Nullable Set keywords, @Nullable Location location, boolean testing, int adType, boolean designedForFamilies) {
+    public MediationAdRequestValues(@Nullable Date birthday, int gender, @Nullable Set keywords, @Nullable Location location, boolean testing, int adType, boolean designedForFamilies) {
         this.birthday = birthday;
         this.gender = gender;
         this.keywords = keywords;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The ad SDK's marker annotation on its internal classes.
+ */
+public @interface AdSdkInternal {
+}
