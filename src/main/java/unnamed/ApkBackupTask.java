@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.sylalor.freezeapp.R;
 
@@ -103,9 +104,9 @@ public final class ApkBackupTask extends AsyncTask {
             } catch (PackageManager.NameNotFoundException e) {
             }
 
-            AppUtils.showToast(this.activity, this.appInfo.label + " " + this.activity.getString(R.string.success_backup_apk) + " ( AppsManagerApps\\" + packageName + ".apk )", 1);
+            AppUtils.showToast(this.activity, this.appInfo.label + " " + this.activity.getString(R.string.success_backup_apk) + " ( AppsManagerApps\\" + packageName + ".apk )", Toast.LENGTH_LONG);
          } else {
-            AppUtils.showToast(this.activity, this.activity.getString(R.string.error), 1);
+            AppUtils.showToast(this.activity, this.activity.getString(R.string.error), Toast.LENGTH_LONG);
          }
       }
 

@@ -33,7 +33,7 @@ public final class AppInfo {
       this.packageManager = packageManager;
       this.packageName = info.packageName;
       this.disabled = !info.enabled;
-      this.system = (info.flags & 1) == 1;
+      this.system = (info.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM;
       CharSequence applicationLabel = packageManager.getApplicationLabel(info);
       // With no label, label keeps its previous value, which is null on a fresh object.
       if(applicationLabel != null) {

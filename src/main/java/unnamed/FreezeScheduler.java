@@ -4,6 +4,8 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.text.format.DateUtils;
 
 import com.sylalor.freezeapp.database.FrreezeAppDBUtils;
 import com.sylalor.freezeapp.receiver.FreezerReceiver;
@@ -20,13 +22,13 @@ public class FreezeScheduler {
       intent.setAction(FreezerReceiver.action);
       // Uses the same intent and request code as cancelAlarm, so both address the same
       // PendingIntent.
-      PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 268435456);
+      PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeInMillis(System.currentTimeMillis());
       AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
       // Cancels first so that a repeat call restarts the one-minute cycle from now.
       alarmManager.cancel(broadcast);
-      alarmManager.setRepeating(0, calendar.getTimeInMillis(), 60000L, broadcast);
+      alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS, broadcast);
    }
 
    // After a restart, sets the alarm again while an app waits to be frozen
@@ -51,7 +53,7 @@ public class FreezeScheduler {
       try {
          // True when the enabled state now matches the request. A package whose info cannot be
          // read also counts as changed.
-         changed = context.getPackageManager().getApplicationInfo(packageName, 128).enabled != disable;
+         changed = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).enabled != disable;
       } catch (Exception e) {
          e.printStackTrace();
          changed = true;
@@ -89,7 +91,7 @@ public class FreezeScheduler {
    public static void cancelAlarm(Context context) {
       Intent intent = new Intent(context, FreezerReceiver.class);
       intent.setAction(FreezerReceiver.action);
-      PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 268435456);
+      PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
       Calendar.getInstance().setTimeInMillis(System.currentTimeMillis());
       ((AlarmManager)context.getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
    }

@@ -22,7 +22,7 @@ public final class LaunchIntentProvider {
          // cloneFilter keeps only the filter-matching parts (action, data, type, component,
          // categories) and drops extras and flags before one flag is added.
          intent = launchIntentForPackage.cloneFilter();
-         intent.addFlags(4194304);
+         intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
       } else {
          intent = null;
       }
