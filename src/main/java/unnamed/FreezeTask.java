@@ -4,27 +4,26 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 /**
- * Runs FreezeScheduler.freezeApp in the background. The enable field is passed as freezeApp's
- * disable flag, and duration as its action code.
+ * Runs FreezeScheduler.freezeApp in the background.
  */
 final class FreezeTask extends AsyncTask {
    private Context context;
    private String packageName;
-   private boolean enable;
-   private int duration;
+   private boolean disable;
+   private int action;
    private ResultCallback callback;
 
-   FreezeTask(Context context, String packageName, boolean enable, int duration, ResultCallback callback) {
+   FreezeTask(Context context, String packageName, boolean disable, int action, ResultCallback callback) {
       this.context = context;
       this.packageName = packageName;
-      this.enable = enable;
-      this.duration = duration;
+      this.disable = disable;
+      this.action = action;
       this.callback = callback;
    }
 
    private Boolean freeze() {
       try {
-         FreezeScheduler.freezeApp(this.context, this.packageName, this.enable, this.duration);
+         FreezeScheduler.freezeApp(this.context, this.packageName, this.disable, this.action);
       } catch (Exception e) {
          e.printStackTrace();
          // Any exception gives false. True means only that nothing was thrown, not that the state

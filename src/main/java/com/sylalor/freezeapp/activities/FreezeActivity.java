@@ -51,7 +51,7 @@ public class FreezeActivity extends BaseActivity {
     private DialogHelper.MaterialProgressDialog progressDialog;
     private boolean customizeMode;
     private Toolbar toolbar;
-    private ToolbarManager actionBarHelper;
+    private ToolbarManager toolbarManager;
     private ProgressView progressView;
     private ListView listView;
 
@@ -88,7 +88,7 @@ public class FreezeActivity extends BaseActivity {
      * Any open progress dialog is replaced by a new one that cannot be cancelled, and then
      * FreezeApplyTask runs. Both back and home lead here.
      */
-    private void loadApps(){
+    private void applyChanges(){
 
         final String msg = getString(R.string.wait);
 
@@ -125,7 +125,7 @@ public class FreezeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        loadApps();
+        applyChanges();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class FreezeActivity extends BaseActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolBar);
         toolbar.setNavigationOnClickListener(new FreezeCloseListener(this));
-        actionBarHelper = new ToolbarManager(getDelegate(), toolbar, 0, R.style.ToolbarRippleStyle, R.anim.abc_fade_in, R.anim.abc_fade_out);
+        toolbarManager = new ToolbarManager(getDelegate(), toolbar, 0, R.style.ToolbarRippleStyle, R.anim.abc_fade_in, R.anim.abc_fade_out);
         ViewUtil.setBackground(getWindow().getDecorView(), new ThemeDrawable(R.array.bg_window));
         ViewUtil.setBackground(toolbar, new ThemeDrawable(R.array.bg_toolbar));
 
@@ -168,7 +168,7 @@ public class FreezeActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        actionBarHelper.createMenu(R.menu.apps_list);
+        toolbarManager.createMenu(R.menu.apps_list);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
@@ -221,7 +221,7 @@ public class FreezeActivity extends BaseActivity {
 
         // Home runs the same path as back instead of the default up navigation.
         if (item.getItemId() == android.R.id.home) {
-            loadApps();
+            applyChanges();
             DebugLog.log(FreezeActivity.class.getName(), "Home click");
             return true;
         }
@@ -273,7 +273,7 @@ public class FreezeActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        actionBarHelper.onPrepareMenu();
+        toolbarManager.onPrepareMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -96,9 +96,9 @@ public class FrreezeAppDBUtils {
         return !freezeAppModels.isEmpty() ? (FreezeAppModel) freezeAppModels.get(0) : null;
     }
     /**
-     * Returns the rows whose enable column is 1.
+     * Returns the rows whose enable column is 1; callers pass that 1 as enable.
      */
-    public final List getEnabledApps(int i) {
+    public final List getEnabledApps(int enable) {
         return toModelList(dbHelper.getReadableDatabase().rawQuery("select * from freeze_app_schedule WHERE enable=?", new String[]{new StringBuilder().append('1').toString()}));
     }
     /**
@@ -118,12 +118,12 @@ public class FrreezeAppDBUtils {
      * Writes only the start time, because enable and duration are -1 and update() skips them. If
      * there is no row, the insert stores enable = -1 and duration = -1 as they are.
      */
-    public final boolean saveSchedule(String str, long j, int i, int i2) {
+    public final boolean saveSchedule(String pkgName, long startTime, int duration, int enable) {
         FreezeAppModel freezeAppModel = new FreezeAppModel();
         freezeAppModel.setEnable(-1);
-        freezeAppModel.setPkgName(str);
+        freezeAppModel.setPkgName(pkgName);
         freezeAppModel.setDuration(-1);
-        freezeAppModel.setStartTime(j);
+        freezeAppModel.setStartTime(startTime);
         return update(freezeAppModel);
     }
 
@@ -150,10 +150,10 @@ public class FrreezeAppDBUtils {
         public int getEnable() {return this.enable;}
         public String getPkgName() {return this.pkgName;}
         public long getStartTime() {return this.startTime;}
-        public void setDuration(int i) {this.duration = i;}
-        public void setEnable(int i) {this.enable = i;}
-        public void setPkgName(String str) {this.pkgName = str;}
-        public void setStartTime(long j) {this.startTime = j;}
+        public void setDuration(int duration) {this.duration = duration;}
+        public void setEnable(int enable) {this.enable = enable;}
+        public void setPkgName(String pkgName) {this.pkgName = pkgName;}
+        public void setStartTime(long startTime) {this.startTime = startTime;}
     }
 
 }
