@@ -60,9 +60,9 @@ public class AppDbHelper extends SQLiteOpenHelper {
          SQLiteDatabase database = this.getWritableDatabase();
          ContentValues values = new ContentValues();
          values.put("pkg_name", packageName);
-         values.put("start_time", Long.valueOf(startTime));
-         values.put("duration", Integer.valueOf(duration));
-         values.put("enable", Integer.valueOf(enable));
+         values.put("start_time", startTime);
+         values.put("duration", duration);
+         values.put("enable", enable);
          if(database.insert("freeze_app_schedule", null, values) != -1L) {
             inserted = true;
          }

@@ -27,9 +27,8 @@ public final class AppListLoadTask extends AsyncTask {
       // loadApps(0). Type 3 returns all apps without sorting or marking.
       if(this.type != 0 && this.type != 2) {
          if(this.type == 1) {
-            Context context = this.context;
-            list = AppUtils.getUserApps(context);
-            for(AppInfo app : (List<AppInfo>)AppUtils.loadApps(context, 0)) {
+            list = AppUtils.getUserApps(this.context);
+            for(AppInfo app : (List<AppInfo>)AppUtils.loadApps(this.context, 0)) {
                if(app.disabled) {
                   list.add(app);
                }
@@ -76,7 +75,6 @@ public final class AppListLoadTask extends AsyncTask {
 
    @Override
    protected final void onPostExecute(Object result) {
-      List list = (List)result;
-      this.callback.onResult(list);
+      this.callback.onResult(result);
    }
 }

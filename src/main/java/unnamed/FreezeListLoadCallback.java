@@ -19,15 +19,12 @@ public final class FreezeListLoadCallback implements LoadCallback {
         activity.items = infoList;
         // Without an adapter, the list is only stored on the activity.
         if (activity.adapter != null) {
-            AppListAdapter appListAdapter = activity.adapter;
-            List<AppInfo> items = activity.items;
-            int tab = activity.settings.getFrozenFilter();
-            appListAdapter.items = null;
+            activity.adapter.items = null;
             // The selection is reset before the new list is applied. The list is then filtered
             // with the saved filter mode and no query.
-            appListAdapter.selectedPosition = -1;
-            appListAdapter.items = items;
-            appListAdapter.filter(tab, null, true);
+            activity.adapter.selectedPosition = -1;
+            activity.adapter.items = activity.items;
+            activity.adapter.filter(activity.settings.getFrozenFilter(), null, true);
         }
     }
 }

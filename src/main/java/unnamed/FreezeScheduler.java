@@ -39,7 +39,7 @@ public class FreezeScheduler {
    }
 
    public static void runScheduleCheck(Context context, ResultCallback callback) {
-      new ScheduledFreezeTask(context, callback).execute(new Void[0]);
+      new ScheduledFreezeTask(context, callback).execute();
    }
 
    /**
@@ -47,7 +47,6 @@ public class FreezeScheduler {
     * deletes the schedule row, and 1002 saves an enabled row with duration -1 starting now.
     */
    public static void freezeApp(Context context, String packageName, boolean disable, int action) {
-      new StringBuilder("FREEZING...................").append(disable);
       RootShell.runSuCommand(disable ? "pm disable " + packageName : "pm enable " + packageName);
       boolean changed;
       try {
@@ -76,7 +75,7 @@ public class FreezeScheduler {
    }
 
    public static void freezeAppAsync(Context context, String packageName, boolean disable, int action, ResultCallback callback) {
-      new FreezeTask(context, packageName, disable, action, callback).execute(new Void[0]);
+      new FreezeTask(context, packageName, disable, action, callback).execute();
    }
 
    // True once the given number of minutes has passed since startTime

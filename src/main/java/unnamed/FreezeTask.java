@@ -41,8 +41,7 @@ final class FreezeTask extends AsyncTask {
 
    @Override
    protected final void onPostExecute(Object result) {
-      Boolean success = (Boolean)result;
-      super.onPostExecute(success);
-      this.callback.onResult(success);
+      super.onPostExecute(result);
+      this.callback.onResult(result);
    }
 }

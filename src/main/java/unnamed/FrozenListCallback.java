@@ -16,7 +16,6 @@ public final class FrozenListCallback implements ResultCallback {
 
    @Override
    public final void onResult(Object result) {
-      List list = (List)result;
-      this.frozen.adapter.setData(list, 0);
+      this.frozen.adapter.setData((List)result, 0);
    }
 }

@@ -16,7 +16,6 @@ public final class PendingListCallback implements ResultCallback {
 
    @Override
    public final void onResult(Object result) {
-      List list = (List)result;
-      this.pending.adapter.setData(list, 0);
+      this.pending.adapter.setData((List)result, 0);
    }
 }

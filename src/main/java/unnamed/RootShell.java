@@ -1,10 +1,6 @@
 package unnamed;
 
 public final class RootShell {
-   static {
-      new Object();
-   }
-
    public static void runSuCommand(String command) {
       try {
          try {

@@ -57,7 +57,7 @@ final class ScheduledFreezeTask extends AsyncTask {
 
    @Override
    protected final void onPostExecute(Object result) {
-      super.onPostExecute((Void)result);
+      super.onPostExecute(result);
       // Always reports 0 to the callback when the pass ends.
       this.callback.onResult(0);
    }

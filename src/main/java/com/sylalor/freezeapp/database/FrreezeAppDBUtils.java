@@ -99,7 +99,7 @@ public class FrreezeAppDBUtils {
      * Returns the rows whose enable column is 1; callers pass that 1 as enable.
      */
     public final List getEnabledApps(int enable) {
-        return toModelList(dbHelper.getReadableDatabase().rawQuery("select * from freeze_app_schedule WHERE enable=?", new String[]{new StringBuilder().append('1').toString()}));
+        return toModelList(dbHelper.getReadableDatabase().rawQuery("select * from freeze_app_schedule WHERE enable=?", new String[]{"1"}));
     }
     /**
      * Inserts through the helper only when no row exists for the package; otherwise it updates, so

@@ -172,10 +172,9 @@ public class DialogHelper {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.progress_dialog, container, false);
-            ProgressView progressView = (ProgressView) view.findViewById(android.R.id.progress);
-            this.progressView = progressView;
+            progressView = (ProgressView) view.findViewById(android.R.id.progress);
             progressView.setProgress(4.0f);
-            this.progressView.start();
+            progressView.start();
             titleView = (TextView) view.findViewById(R.id.txtTitle);
             messageView = (TextView) view.findViewById(R.id.txtMsg);
             // With no title, the title text and the horizontal bar under it are both hidden.

@@ -96,7 +96,7 @@ public class SliderBarPreference extends Preference implements SliderListener {
         }
 
         // On rejection the slider is put back to oldValue and nothing is persisted.
-        if (!callChangeListener(Integer.valueOf(newValue))) {
+        if (!callChangeListener(newValue)) {
             slider.setValue(oldValue, true);
             return;
         }
@@ -124,7 +124,6 @@ public class SliderBarPreference extends Preference implements SliderListener {
                 newContainer.addView(slider, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         } catch (Exception ex) {
-            new StringBuilder("Error binding view: ").append(ex.toString());
         }
 
         // This only ever disables the slider. Re-enabling goes through setEnabled or
@@ -167,7 +166,7 @@ public class SliderBarPreference extends Preference implements SliderListener {
     @Override
     protected Object onGetDefaultValue(TypedArray a, int index) {
         // 50 is used when the default value attribute holds no integer.
-        return Integer.valueOf(a.getInt(index, 50));
+        return a.getInt(index, 50);
     }
 
     @Override
