@@ -6,6 +6,7 @@ import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.sylalor.freezeapp.R;
 import com.sylalor.freezeapp.fragments.FreezeMnFrozen;
@@ -14,7 +15,6 @@ import com.sylalor.freezeapp.fragments.FreezeMnPending;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdRequestBuilder;
 import unnamed.AppPreferences;
 import unnamed.AppsFreezeMgPageListener;
 import unnamed.AppsFreezeMgStateListener;
@@ -39,7 +39,7 @@ public class AppsFreezeMgActivity extends BaseActivity {
      */
     private void loadAd() {
         if (adView != null && !adLoaded) {
-            AdRequestBuilder builder = new AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             adView.loadAd(builder.build());
         }
     }

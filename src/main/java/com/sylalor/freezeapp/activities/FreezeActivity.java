@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.rey.material.app.ToolbarManager;
 import com.rey.material.drawable.ThemeDrawable;
@@ -20,7 +21,6 @@ import com.sylalor.freezeapp.ui.DialogHelper;
 
 import java.util.List;
 
-import unnamed.AdRequestBuilder;
 import unnamed.AppListAdapter;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
@@ -57,7 +57,7 @@ public class FreezeActivity extends BaseActivity {
 
     private void loadAd() {
         if (adView != null && !adLoaded) {
-            AdRequestBuilder builder = new AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             adView.loadAd(builder.build());
         }
     }

@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.rey.material.app.DialogFragment;
 import com.rey.material.app.SimpleDialog;
@@ -31,7 +32,6 @@ import com.sylalor.freezeapp.ui.DialogHelper;
 import java.io.File;
 import java.util.List;
 
-import unnamed.AdRequestBuilder;
 import unnamed.ApkBackupTask;
 import unnamed.AppInfo;
 import unnamed.AppItemListener;
@@ -69,7 +69,7 @@ public class HomeActivity extends BaseActivity implements AppItemListener, Swipe
 
     private void loadAd() {
         if (adView != null && !adLoading) {
-            adView.loadAd(new AdRequestBuilder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
